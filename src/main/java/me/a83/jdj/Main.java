@@ -43,9 +43,9 @@ public class Main extends JavaPlugin implements Listener {
     @EventHandler
     public void onLand(PlayerMoveEvent event) {
         // True when the block one below the feet is solid, which re-arms the extra jump.
-        boolean isFalling = event.getPlayer().getLocation().subtract(0, 1, 0).getBlock().getType().isSolid();
+        boolean onGround = event.getPlayer().getLocation().subtract(0, 1, 0).getBlock().getType().isSolid();
 
-        if(isFalling && doubleJumpWorldsList.contains(event.getPlayer().getWorld())) {
+        if(onGround && doubleJumpWorldsList.contains(event.getPlayer().getWorld())) {
             event.getPlayer().setAllowFlight(true);
         }
     }
